@@ -8,6 +8,8 @@ import android.media.RingtoneManager;
 import android.os.Build;
 import android.os.Bundle;
 
+import io.flutter.embedding.engine.FlutterEngine;
+
 import unnamed.BaseActivity;
 import unnamed.NotificationSetup;
 import unnamed.OrderChannels;
@@ -52,6 +54,14 @@ public final class MainActivity extends BaseActivity {
             // Creating a channel that already exists leaves the user's changes to it in place, so
             // running this on every launch is harmless.
             getSystemService(NotificationManager.class).createNotificationChannel(ch);
+        }
+    }
+
+    @Override
+    public final void configureFlutterEngine(FlutterEngine engine) {
+        eventChannel = new PlatformChannel(engine, "in.evverix.partner/events");
+        if (orderId != null) {
+            eventChannel.invoke("opened", orderId, null);
         }
     }
 

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a listener that the system calls back.
+ */
+public interface SystemListener {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A clock handed to event backends.
+ */
+public interface TimeProvider {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class ViewSupport {
+    public static int initToken;
+}

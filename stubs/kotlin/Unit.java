@@ -1,0 +1,11 @@
+package kotlin;
+
+/**
+ * Stand-in for the Kotlin runtime's Unit: the one value of a call that returns nothing.
+ */
+public final class Unit {
+    public static final Unit INSTANCE = new Unit();
+
+    private Unit() {
+    }
+}
