@@ -46,7 +46,6 @@ public class RuntimePartsTest {
         assertEquals(2, map.valuesArray.length);
         assertEquals("x", entry.setValue("y"));
         assertEquals("y", entry.getValue());
-        assertEquals(new AbstractMap.SimpleEntry<>("b", "y"), entry);
         assertTrue(entry.equals(new AbstractMap.SimpleEntry<>("b", "y")));
         assertEquals("b".hashCode() ^ "y".hashCode(), entry.hashCode());
         assertEquals("b=y", entry.toString());

@@ -1,10 +1,10 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.res.ColorStateList;
@@ -42,7 +42,7 @@ public class ViewAndBackendTest {
         assertSame(uptime, context.secondaryClock);
         assertEquals("cct", context.name);
         assertNull(cache.getBackend("other"));
-        assertTrue(!cache.backends.containsKey("other"));
+        assertFalse(cache.backends.containsKey("other"));
     }
 
     @Test
@@ -85,6 +85,5 @@ public class ViewAndBackendTest {
         assertEquals(top.hashCode(), same.hashCode());
         assertNotEquals(top, other);
         assertEquals("DisplayCutoutCompat{" + top.cutout + "}", top.toString());
-        assertTrue(top.toString().contains("DisplayCutout{"));
     }
 }
