@@ -24,22 +24,17 @@ public final class BackgroundTintHelper {
 
     public BackgroundTintHelper(TintableView view) {
         this.view = view;
-        // Reading the static field loads TintManager before the shared instance is taken.
-        PorterDuff.Mode defaultMode = TintManager.DEFAULT_MODE;
-        TintManager manager;
         // Lazy creation of the shared TintManager under its class lock, so all helpers share one
         // instance.
         synchronized (TintManager.class) {
             if (TintManager.instance == null) {
                 TintManager.initInstance();
             }
-            manager = TintManager.instance;
+            tintManager = TintManager.instance;
         }
-        tintManager = manager;
     }
 
     public final void applyBackgroundTint() {
-        TintableView view = this.view;
         Drawable background = view.getBackground();
         if (background != null) {
             if (backgroundTint != null) {
@@ -48,12 +43,10 @@ public final class BackgroundTintHelper {
                 if (viewTintInfo == null) {
                     viewTintInfo = new TintState();
                 }
-                TintState viewTintInfo = this.viewTintInfo;
                 viewTintInfo.tintList = null;
                 viewTintInfo.hasTintList = false;
                 viewTintInfo.tintMode = null;
                 viewTintInfo.hasTintMode = false;
-                int initToken = ViewSupport.initToken;
                 ColorStateList backgroundTintList = view.getBackgroundTintList();
                 if (backgroundTintList != null) {
                     viewTintInfo.hasTintList = true;
@@ -71,14 +64,12 @@ public final class BackgroundTintHelper {
                     return;
                 }
             }
-            TintState internalTint = this.internalTint;
             // An internal tint takes precedence over backgroundTint, and only one tint is applied
             // per call.
             if (internalTint != null) {
                 TintManager.tintDrawable(background, internalTint, view.getDrawableState());
                 return;
             }
-            TintState backgroundTint = this.backgroundTint;
             if (backgroundTint != null) {
                 TintManager.tintDrawable(background, backgroundTint, view.getDrawableState());
             }
@@ -91,7 +82,6 @@ public final class BackgroundTintHelper {
             if (backgroundTint == null) {
                 backgroundTint = new TintState();
             }
-            TintState backgroundTint = this.backgroundTint;
             backgroundTint.tintList = colorStateList;
             backgroundTint.hasTintList = true;
         } else {

@@ -1,5 +1,0 @@
-package unnamed;
-
-public final class ViewSupport {
-    public static int initToken;
-}
