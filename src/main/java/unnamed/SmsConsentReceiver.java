@@ -14,7 +14,6 @@ import com.google.android.gms.common.api.Status;
 import io.flutter.plugins.urllauncher.WebViewActivity;
 
 import kotlin.Result;
-import kotlin.Unit;
 
 /**
  * One receiver type serving three roles chosen by type: 1 handles an SMS Retriever result, 0
@@ -81,7 +80,6 @@ public final class SmsConsentReceiver extends BroadcastReceiver {
                                             // failure below wraps Result.Failure, so the callback
                                             // tells the outcomes apart by the Result alone.
                                             callback.onResult(Result.box_impl(Result.constructor_impl(message)));
-                                            Unit unit = Unit.INSTANCE;
                                             return;
                                         }
                                         return;
@@ -98,7 +96,6 @@ public final class SmsConsentReceiver extends BroadcastReceiver {
                                     if (resultCallback != null) {
                                         exc = new Exception("Retrieved SMS is null, check if SMS contains correct app signature");
                                         resultCallback.onResult(Result.box_impl(Result.constructor_impl(new Result.Failure(exc))));
-                                        Unit unit = Unit.INSTANCE;
                                         return;
                                     }
                                     return;
@@ -114,7 +111,6 @@ public final class SmsConsentReceiver extends BroadcastReceiver {
                                     if (resultCallback != null) {
                                         exc = new Exception("SMS Retriever API timed out, check if SMS contains correct app signature");
                                         resultCallback.onResult(Result.box_impl(Result.constructor_impl(new Result.Failure(exc))));
-                                        Unit unit = Unit.INSTANCE;
                                         return;
                                     }
                                     return;
@@ -132,7 +128,6 @@ public final class SmsConsentReceiver extends BroadcastReceiver {
                                 if (resultCallback != null) {
                                     exc = new Exception(errorMessage);
                                     resultCallback.onResult(Result.box_impl(Result.constructor_impl(new Result.Failure(exc))));
-                                    Unit unit = Unit.INSTANCE;
                                     return;
                                 }
                                 return;
@@ -149,7 +144,6 @@ public final class SmsConsentReceiver extends BroadcastReceiver {
                         if (resultCallback != null) {
                             exc = new Exception("SMS Retriever API failed with no status code, check if SMS contains correct app signature");
                             resultCallback.onResult(Result.box_impl(Result.constructor_impl(new Result.Failure(exc))));
-                            Unit unit = Unit.INSTANCE;
                             return;
                         }
                         return;
@@ -191,7 +185,6 @@ public final class SmsConsentReceiver extends BroadcastReceiver {
                                         if (callback != null) {
                                             Exception error = new Exception("ConsentBroadcastReceiver Timeout");
                                             callback.onResult(Result.box_impl(Result.constructor_impl(new Result.Failure(error))));
-                                            Unit unit = Unit.INSTANCE;
                                             return;
                                         }
                                         return;
@@ -207,7 +200,6 @@ public final class SmsConsentReceiver extends BroadcastReceiver {
                                     if (callback != null) {
                                         Exception error = new Exception(errorMessage);
                                         callback.onResult(Result.box_impl(Result.constructor_impl(new Result.Failure(error))));
-                                        Unit unit = Unit.INSTANCE;
                                         return;
                                     }
                                     return;
@@ -220,12 +212,11 @@ public final class SmsConsentReceiver extends BroadcastReceiver {
                                 // The consent screen's outcome arrives in the activity's
                                 // onActivityResult under request code 11101. The code that handles
                                 // it must use the same number.
-                                Intent consentIntent = (Intent) statusExtras.getParcelable("com.google.android.gms.auth.api.phone.EXTRA_CONSENT_INTENT");
+                                Intent consentIntent = statusExtras.getParcelable("com.google.android.gms.auth.api.phone.EXTRA_CONSENT_INTENT");
                                 if (consentIntent != null) {
                                     Activity activity = smsConsentManager.activity;
                                     if (activity != null) {
                                         activity.startActivityForResult(consentIntent, 11101);
-                                        Unit unit = Unit.INSTANCE;
                                         return;
                                     }
                                 }
@@ -237,12 +228,10 @@ public final class SmsConsentReceiver extends BroadcastReceiver {
                                     if (callback != null) {
                                         Exception error = new Exception("ConsentBroadcastReceiver error: Can't start consent intent. consentIntent or mActivity is null");
                                         callback.onResult(Result.box_impl(Result.constructor_impl(new Result.Failure(error))));
-                                        Unit unit = Unit.INSTANCE;
                                     }
                                 } catch (IllegalStateException e) {
                                     Log.e("Pinput/SmartAuth", "ignoring exception: " + e);
                                 }
-                                Unit unit = Unit.INSTANCE;
                                 return;
                             } catch (ActivityNotFoundException notFound) {
                                 String errorMessage = "ConsentBroadcastReceiver error: " + notFound;
@@ -252,12 +241,10 @@ public final class SmsConsentReceiver extends BroadcastReceiver {
                                     if (callback != null) {
                                         Exception error = new Exception(errorMessage);
                                         callback.onResult(Result.box_impl(Result.constructor_impl(new Result.Failure(error))));
-                                        Unit unit = Unit.INSTANCE;
                                     }
                                 } catch (IllegalStateException e) {
                                     LogUtil.logIgnoredException("ignoring exception: ", e, "Pinput/SmartAuth");
                                 }
-                                Unit unit = Unit.INSTANCE;
                                 return;
                             }
                         }
@@ -268,7 +255,6 @@ public final class SmsConsentReceiver extends BroadcastReceiver {
                         if (callback != null) {
                             Exception error = new Exception("ConsentBroadcastReceiver failed with no status code");
                             callback.onResult(Result.box_impl(Result.constructor_impl(new Result.Failure(error))));
-                            Unit unit = Unit.INSTANCE;
                             return;
                         }
                         return;
