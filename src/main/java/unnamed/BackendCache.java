@@ -15,9 +15,8 @@ public final class BackendCache {
     public final BackendSettings options;
 
     public BackendCache(Context context, BackendSettings options) {
-        BackendRegistry backendRegistry = new BackendRegistry(22, context);
         this.backends = new HashMap();
-        this.registry = backendRegistry;
+        this.registry = new BackendRegistry(22, context);
         this.options = options;
     }
 
@@ -26,28 +25,25 @@ public final class BackendCache {
      * backend.
      */
     public final EventBackend getBackend(String backendName) {
-        EventBackend backendFactory;
+        EventBackend backend;
         synchronized (this) {
             // containsKey rather than a null check from get, so a stored entry is reused directly.
             if (!backends.containsKey(backendName)) {
-                BackendRegistry backendRegistry = registry;
-                CctBackendFactory cctBackendFactory = backendRegistry.findFactory(backendName);
+                CctBackendFactory cctBackendFactory = registry.findFactory(backendName);
                 // Unknown names return null and are not cached, so later calls look them up again.
                 if (cctBackendFactory == null) {
                     return null;
                 }
-                BackendSettings options = this.options;
-                EventBackend backend = cctBackendFactory.create(new BackendContext(
-                            (Context) options.context,
-                            (TimeProvider) options.primaryClock,
-                            (TimeProvider) options.secondaryClock,
+                backend = cctBackendFactory.create(new BackendContext(
+                            options.context,
+                            options.primaryClock,
+                            options.secondaryClock,
                             backendName));
                 backends.put(backendName, backend);
-                backendFactory = backend;
             } else {
-                backendFactory = (EventBackend) backends.get(backendName);
+                backend = (EventBackend) backends.get(backendName);
             }
         }
-        return backendFactory;
+        return backend;
     }
 }
