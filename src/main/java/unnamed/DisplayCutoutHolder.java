@@ -17,8 +17,7 @@ public final class DisplayCutoutHolder {
     public final boolean equals(Object obj) {
         if (this != obj) {
             if (obj != null) {
-                Class<?> cls = obj.getClass();
-                if (DisplayCutoutHolder.class == cls) {
+                if (DisplayCutoutHolder.class == obj.getClass()) {
                     return this.cutout.equals(((DisplayCutoutHolder) obj).cutout);
                 }
             }

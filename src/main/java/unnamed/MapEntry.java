@@ -69,7 +69,6 @@ public final class MapEntry implements Map.Entry, MutableEntryMarker  {
     @Override
     public Object setValue(Object value) {
         checkModification();
-        ArrayBackedMap map = this.map;
         // Throws if the map is read-only, before anything is changed.
         map.checkMutable();
         Object[] values = map.valuesArray;
@@ -84,9 +83,8 @@ public final class MapEntry implements Map.Entry, MutableEntryMarker  {
             values = new Object[length];
             map.valuesArray = values;
         }
-        int position = index;
-        Object previous = values[position];
-        values[position] = value;
+        Object previous = values[index];
+        values[index] = value;
         return previous;
     }
 

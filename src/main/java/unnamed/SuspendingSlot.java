@@ -14,23 +14,20 @@ public final class SuspendingSlot {
     public final Object await(Continuation continuation) {
         CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(1, CoroutineUtils.intercepted(continuation));
         cancellableContinuationImpl.initCancellability();
-        StateMarker empty = CoroutineStates.EMPTY;
         // Park the continuation in the empty slot; if the slot already holds something else, resume at once
         while (true) {
-            AtomicReference reference = this.slot;
-            if (reference.compareAndSet(empty, cancellableContinuationImpl)) {
+            if (slot.compareAndSet(CoroutineStates.EMPTY, cancellableContinuationImpl)) {
                 break;
             }
             // The loop retries only when the compare-and-set lost a race while the slot still held
             // EMPTY. Any other value, including the initial null, resumes the caller at once with
             // Unit.
-            if (reference.get() != empty) {
+            if (slot.get() != CoroutineStates.EMPTY) {
                 cancellableContinuationImpl.resumeWith(Result.constructor_impl(Unit.INSTANCE));
                 break;
             }
         }
         Object result = cancellableContinuationImpl.getResult();
-        CoroutineSuspendUtils.getCOROUTINE_SUSPENDED();
         // COROUTINE_SUSPENDED is passed up when the caller actually parked. Otherwise the wait
         // finished immediately with Unit.
         if (result == CoroutineSuspendUtils.getCOROUTINE_SUSPENDED()) {

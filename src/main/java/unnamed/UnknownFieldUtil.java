@@ -49,9 +49,7 @@ public final class UnknownFieldUtil {
                 // then checks that the tag matches its group.
                 return false;
             }
-            int[] tags = new int[8];
-            Object[] values = new Object[8];
-            UnknownFieldSet unknownFieldSet = new UnknownFieldSet(0, tags, values, true);
+            UnknownFieldSet unknownFieldSet = new UnknownFieldSet(0, new int[8], new Object[8], true);
             int endGroupTag = (fieldNumber << 3) | 4;
             int nextDepth = depth + 1;
             // Group nesting is capped at 100 levels, counted from the depth passed in by the
