@@ -24,7 +24,7 @@ public final class OrderNotifications {
         // One request code per order, so each notification keeps its own order id.
         PendingIntent tap = PendingIntent.getActivity(context, orderId.hashCode(), open,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        Notification notification = (Build.VERSION.SDK_INT >= 26
+        Notification notification = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                 ? new Notification.Builder(context, CHANNEL_ID) : new Notification.Builder(context))
                 .setSmallIcon(R.drawable.ic_order)
                 .setContentTitle(title)

@@ -38,7 +38,7 @@ public final class SmsConsentManager {
     // The broadcast comes from Play services, another app, so the receiver is exported.
     private void register(SmsConsentReceiver receiver) {
         IntentFilter filter = new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             context.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
         } else {
             context.registerReceiver(receiver, filter);

@@ -37,7 +37,7 @@ public final class MainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Notification channels exist only from API 26; older versions skip channel setup
         // entirely.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationSetup.prepare();
             // Order channel: ringtone sound and a repeating vibration pattern.
             NotificationChannel ch = OrderChannels.create();
